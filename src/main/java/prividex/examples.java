@@ -17,7 +17,11 @@ public class examples {
 
     // The namespace is loaded after the vars are interned, so its definitions keep their own metadata.
     static {
-        Util.loadWithClass("/prividex/examples", examples.class);
+        try {
+            Util.loadWithClass("/prividex/examples", examples.class);
+        } catch (Exception e) {
+            throw rethrow(e);
+        }
     }
 
     @Override

@@ -6,9 +6,10 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
+import com.google.cloud.dataflow.sdk.coders.CannotProvideCoderException;
 import com.google.cloud.dataflow.sdk.coders.Coder;
 import com.google.cloud.dataflow.sdk.transforms.PTransform;
-import com.google.cloud.dataflow.sdk.transforms.display.DisplayData$Builder;
+import com.google.cloud.dataflow.sdk.transforms.display.DisplayData;
 import com.google.cloud.dataflow.sdk.values.PInput;
 import com.google.cloud.dataflow.sdk.values.POutput;
 import com.google.cloud.dataflow.sdk.values.TypedPValue;
@@ -72,19 +73,19 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
         return fn != null?(String)((IFn)fn).invoke(this):super.getKindString();
     }
 
-    public Coder getDefaultOutputCoder() {
+    public Coder getDefaultOutputCoder() throws CannotProvideCoderException {
         Object fn = RT.get(this.__clojureFnMap, "getDefaultOutputCoder");
         return fn != null?(Coder)((IFn)fn).invoke(this):super.getDefaultOutputCoder();
     }
 
-    public Coder getDefaultOutputCoder(PInput input) {
+    public Coder getDefaultOutputCoder(PInput input) throws CannotProvideCoderException {
         // All three getDefaultOutputCoder overloads share one key, so a single function must
         // accept one, two or three arguments.
         Object fn = RT.get(this.__clojureFnMap, "getDefaultOutputCoder");
         return fn != null?(Coder)((IFn)fn).invoke(this, input):super.getDefaultOutputCoder(input);
     }
 
-    public void populateDisplayData(DisplayData$Builder builder) {
+    public void populateDisplayData(DisplayData.Builder builder) {
         Object fn = RT.get(this.__clojureFnMap, "populateDisplayData");
         if(fn != null) {
             ((IFn)fn).invoke(this, builder);
@@ -94,12 +95,12 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 
     }
 
-    public Coder getDefaultOutputCoder(PInput input, TypedPValue value) {
+    public Coder getDefaultOutputCoder(PInput input, TypedPValue value) throws CannotProvideCoderException {
         Object fn = RT.get(this.__clojureFnMap, "getDefaultOutputCoder");
         return fn != null?(Coder)((IFn)fn).invoke(this, input, value):super.getDefaultOutputCoder(input, value);
     }
 
-    public Object clone() {
+    public Object clone() throws CloneNotSupportedException {
         Object fn = RT.get(this.__clojureFnMap, "clone");
         return fn != null?((IFn)fn).invoke(this):super.clone();
     }

@@ -7,7 +7,6 @@ import clojure.lang.IProxy;
 import clojure.lang.RT;
 
 import com.google.cloud.dataflow.sdk.coders.Coder;
-import com.google.cloud.dataflow.sdk.coders.Coder$Context;
 import com.google.cloud.dataflow.sdk.coders.CustomCoder;
 import com.google.cloud.dataflow.sdk.util.CloudObject;
 import com.google.cloud.dataflow.sdk.util.common.ElementByteSizeObserver;
@@ -38,7 +37,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
         return this.__clojureFnMap;
     }
 
-    public void verifyDeterministic(String message, Coder[] coders) {
+    public void verifyDeterministic(String message, Coder[] coders) throws Coder.NonDeterministicException {
         // The three verifyDeterministic overloads all read this one key, so the function must
         // handle being called with only the coder, with a message and an array, or with a message
         // and an Iterable.
@@ -51,7 +50,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
 
     }
 
-    public void registerByteSizeObserver(Object value, ElementByteSizeObserver observer, Coder$Context context) {
+    public void registerByteSizeObserver(Object value, ElementByteSizeObserver observer, Coder.Context context) throws Exception {
         Object fn = RT.get(this.__clojureFnMap, "registerByteSizeObserver");
         if(fn != null) {
             ((IFn)fn).invoke(this, value, observer, context);
@@ -66,7 +65,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
         return fn != null?(List)((IFn)fn).invoke(this):super.getCoderArguments();
     }
 
-    public Object structuralValue(Object value) {
+    public Object structuralValue(Object value) throws Exception {
         Object fn = RT.get(this.__clojureFnMap, "structuralValue");
         return fn != null?((IFn)fn).invoke(this, value):super.structuralValue(value);
     }
@@ -81,14 +80,14 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
         return fn != null?((Number)((IFn)fn).invoke(this)).intValue():super.hashCode();
     }
 
-    public boolean isRegisterByteSizeObserverCheap(Object value, Coder$Context context) {
+    public boolean isRegisterByteSizeObserverCheap(Object value, Coder.Context context) {
         Object fn = RT.get(this.__clojureFnMap, "isRegisterByteSizeObserverCheap");
         // The mapped function must return a Boolean; returning nil causes a cast or null error
         // rather than using the superclass answer.
         return fn != null?((Boolean)((IFn)fn).invoke(this, value, context)).booleanValue():super.isRegisterByteSizeObserverCheap(value, context);
     }
 
-    public void verifyDeterministic(String message, Iterable coders) {
+    public void verifyDeterministic(String message, Iterable coders) throws Coder.NonDeterministicException {
         Object fn = RT.get(this.__clojureFnMap, "verifyDeterministic");
         if(fn != null) {
             ((IFn)fn).invoke(this, message, coders);
@@ -98,7 +97,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
 
     }
 
-    public void verifyDeterministic() {
+    public void verifyDeterministic() throws Coder.NonDeterministicException {
         Object fn = RT.get(this.__clojureFnMap, "verifyDeterministic");
         if(fn != null) {
             ((IFn)fn).invoke(this);
@@ -123,12 +122,12 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
         return fn != null?(List)((IFn)fn).invoke(this):super.getComponents();
     }
 
-    public Object clone() {
+    public Object clone() throws CloneNotSupportedException {
         Object fn = RT.get(this.__clojureFnMap, "clone");
         return fn != null?((IFn)fn).invoke(this):super.clone();
     }
 
-    public long getEncodedElementByteSize(Object value, Coder$Context context) {
+    public long getEncodedElementByteSize(Object value, Coder.Context context) throws Exception {
         Object fn = RT.get(this.__clojureFnMap, "getEncodedElementByteSize");
         // Any Number result is accepted and narrowed with longValue, so a double result loses its
         // fraction, for example 12.9 becomes 12.
@@ -154,7 +153,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
      * Unlike the other methods there is no superclass fallback here: a coder built without a
      * decode entry cannot read elements at all.
      */
-    public Object decode(InputStream stream, Coder$Context context) {
+    public Object decode(InputStream stream, Coder.Context context) {
         Object fn = RT.get(this.__clojureFnMap, "decode");
         if(fn != null) {
             return ((IFn)fn).invoke(this, stream, context);
@@ -168,7 +167,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
     /**
      * Like decode, encode must be supplied in the map; without it every write of an element fails.
      */
-    public void encode(Object value, OutputStream stream, Coder$Context context) {
+    public void encode(Object value, OutputStream stream, Coder.Context context) {
         Object fn = RT.get(this.__clojureFnMap, "encode");
         if(fn != null) {
             ((IFn)fn).invoke(this, value, stream, context);

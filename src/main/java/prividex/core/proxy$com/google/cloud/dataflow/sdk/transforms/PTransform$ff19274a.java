@@ -5,9 +5,10 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
+import com.google.cloud.dataflow.sdk.coders.CannotProvideCoderException;
 import com.google.cloud.dataflow.sdk.coders.Coder;
 import com.google.cloud.dataflow.sdk.transforms.PTransform;
-import com.google.cloud.dataflow.sdk.transforms.display.DisplayData$Builder;
+import com.google.cloud.dataflow.sdk.transforms.display.DisplayData;
 import com.google.cloud.dataflow.sdk.values.PInput;
 import com.google.cloud.dataflow.sdk.values.POutput;
 import com.google.cloud.dataflow.sdk.values.TypedPValue;
@@ -85,7 +86,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return super.getKindString();
 	}
 
-	public Coder getDefaultOutputCoder() {
+	public Coder getDefaultOutputCoder() throws CannotProvideCoderException {
 		Object fnObj = RT.get(__clojureFnMap, "getDefaultOutputCoder");
 		if (fnObj != null) {
 			IFn fn = (IFn) fnObj;
@@ -94,7 +95,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return super.getDefaultOutputCoder();
 	}
 
-	public Coder getDefaultOutputCoder(PInput input) {
+	public Coder getDefaultOutputCoder(PInput input) throws CannotProvideCoderException {
 		// All three getDefaultOutputCoder overloads share one key, so the mapped function must
 		// accept one, two or three arguments to serve every overload.
 		Object fnObj = RT.get(__clojureFnMap, "getDefaultOutputCoder");
@@ -105,7 +106,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return super.getDefaultOutputCoder(input);
 	}
 
-	public void populateDisplayData(DisplayData$Builder builder) {
+	public void populateDisplayData(DisplayData.Builder builder) {
 		Object fnObj = RT.get(__clojureFnMap, "populateDisplayData");
 		if (fnObj != null) {
 			IFn fn = (IFn) fnObj;
@@ -115,7 +116,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		super.populateDisplayData(builder);
 	}
 
-	public Coder getDefaultOutputCoder(PInput input, TypedPValue value) {
+	public Coder getDefaultOutputCoder(PInput input, TypedPValue value) throws CannotProvideCoderException {
 		Object fnObj = RT.get(__clojureFnMap, "getDefaultOutputCoder");
 		if (fnObj != null) {
 			IFn fn = (IFn) fnObj;
@@ -124,7 +125,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return super.getDefaultOutputCoder(input, value);
 	}
 
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		Object fnObj = RT.get(__clojureFnMap, "clone");
 		if (fnObj != null) {
 			IFn fn = (IFn) fnObj;

@@ -5,9 +5,10 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
+import com.google.cloud.dataflow.sdk.coders.CannotProvideCoderException;
 import com.google.cloud.dataflow.sdk.coders.Coder;
 import com.google.cloud.dataflow.sdk.transforms.PTransform;
-import com.google.cloud.dataflow.sdk.transforms.display.DisplayData$Builder;
+import com.google.cloud.dataflow.sdk.transforms.display.DisplayData;
 import com.google.cloud.dataflow.sdk.values.PInput;
 import com.google.cloud.dataflow.sdk.values.POutput;
 import com.google.cloud.dataflow.sdk.values.TypedPValue;
@@ -69,7 +70,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return fn != null ? (String) fn.invoke((Object) this) : super.getKindString();
 	}
 
-	public Coder getDefaultOutputCoder() {
+	public Coder getDefaultOutputCoder() throws CannotProvideCoderException {
 		// One key serves every getDefaultOutputCoder overload, so the function must handle each
 		// arity it will be called with.
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap,
@@ -77,13 +78,13 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return fn != null ? (Coder) fn.invoke((Object) this) : super.getDefaultOutputCoder();
 	}
 
-	public Coder getDefaultOutputCoder(PInput pInput) {
+	public Coder getDefaultOutputCoder(PInput pInput) throws CannotProvideCoderException {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap,
 				(Object) "getDefaultOutputCoder");
 		return fn != null ? (Coder) fn.invoke((Object) this, (Object) pInput) : super.getDefaultOutputCoder(pInput);
 	}
 
-	public void populateDisplayData(DisplayData$Builder displayData$Builder) {
+	public void populateDisplayData(DisplayData.Builder displayData$Builder) {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap,
 				(Object) "populateDisplayData");
 		if (fn != null) {
@@ -93,14 +94,14 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		}
 	}
 
-	public Coder getDefaultOutputCoder(PInput pInput, TypedPValue typedPValue) {
+	public Coder getDefaultOutputCoder(PInput pInput, TypedPValue typedPValue) throws CannotProvideCoderException {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap,
 				(Object) "getDefaultOutputCoder");
 		return fn != null ? (Coder) fn.invoke((Object) this, (Object) pInput,
 				(Object) typedPValue) : super.getDefaultOutputCoder(pInput, typedPValue);
 	}
 
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap, (Object) "clone");
 		return fn != null ? fn.invoke((Object) this) : super.clone();
 	}
