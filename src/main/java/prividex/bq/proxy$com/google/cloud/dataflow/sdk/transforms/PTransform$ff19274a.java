@@ -1,7 +1,6 @@
 package prividex.bq.proxy$com.google.cloud.dataflow.sdk.transforms;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -39,7 +38,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
     public void __updateClojureFnMappings(IPersistentMap map) {
         // Conj-ing a map onto a map merges its entries, so keys in the new map replace existing
         // ones and the others stay.
-        this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+        this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
     }
 
     public IPersistentMap __getClojureFnMappings() {

@@ -1,7 +1,6 @@
 package prividex.core.proxy$com.google.cloud.dataflow.sdk.coders;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -30,7 +29,7 @@ public class CustomCoder$ff19274a extends CustomCoder implements IProxy {
     public void __updateClojureFnMappings(IPersistentMap map) {
         // Merges the new entries over the current ones; keys already present are replaced by the
         // new map's functions.
-        this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+        this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
     }
 
     public IPersistentMap __getClojureFnMappings() {
