@@ -84,13 +84,13 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 		return fn != null ? (Coder) fn.invoke((Object) this, (Object) pInput) : super.getDefaultOutputCoder(pInput);
 	}
 
-	public void populateDisplayData(DisplayData.Builder displayData$Builder) {
+	public void populateDisplayData(DisplayData.Builder builder) {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap,
 				(Object) "populateDisplayData");
 		if (fn != null) {
-			fn.invoke((Object) this, (Object) displayData$Builder);
+			fn.invoke((Object) this, (Object) builder);
 		} else {
-			super.populateDisplayData(displayData$Builder);
+			super.populateDisplayData(builder);
 		}
 	}
 
@@ -118,10 +118,7 @@ public class PTransform$ff19274a extends PTransform implements IProxy {
 
 	public boolean equals(Object object) {
 		IFn fn = (IFn) RT.get((Object) this.__clojureFnMap, (Object) "equals");
-		// The superclass result is boxed so both branches unbox the same way; a null from the
-		// mapped function throws NullPointerException here.
-		Boolean res = fn != null ? (Boolean) fn.invoke((Object) this, (Object) object)
-				: super.equals((Object) object);
-		return res.booleanValue();
+		// A null from the mapped function throws NullPointerException here.
+		return fn != null ? ((Boolean) fn.invoke(this, object)).booleanValue() : super.equals(object);
 	}
 }
